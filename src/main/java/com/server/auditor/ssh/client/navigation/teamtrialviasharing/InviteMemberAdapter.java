@@ -1,0 +1,101 @@
+package com.server.auditor.ssh.client.navigation.teamtrialviasharing;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pnikosis.materialishprogress.ProgressWheel;
+import com.server.auditor.ssh.client.R;
+import com.server.auditor.ssh.client.ViewIds;
+import com.server.auditor.ssh.client.app.TermiusApplication;
+import com.server.auditor.ssh.client.navigation.InviteMemberViewHolder;
+
+import java.util.ArrayList;
+
+import w.e0.d.g;
+import w.e0.d.l;
+
+/**
+ * Shows one row per pending invite, with a progress wheel whose colour reflects the item's
+ * progressType.
+ */
+public final class InviteMemberAdapter extends RecyclerView.h<InviteMemberViewHolder> {
+    public static final Companion Companion = new Companion(null);
+    private final ArrayList<InviteMemberItem> items = new ArrayList<>();
+    private InviteMemberViewHolder viewHolder;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(g gVar) {
+            this();
+        }
+    }
+
+    public InviteMemberAdapter() {
+        // Stable ids are enabled, so j() must return a distinct, unchanging id for each item;
+        // duplicate itemIds would confuse animations and view reuse.
+        H(true);
+    }
+
+    /**
+     * Returns the live backing list rather than a copy. Callers that change it must notify the
+     * adapter themselves.
+     */
+    public final ArrayList<InviteMemberItem> getItems() {
+        return this.items;
+    }
+
+    @Override
+    public void y(InviteMemberViewHolder inviteMemberViewHolder, int i) {
+        l.e(inviteMemberViewHolder, "holder");
+        InviteMemberItem inviteMemberItem = this.items.get(i);
+        l.d(inviteMemberItem, "list[position]");
+        InviteMemberItem inviteMemberItem2 = inviteMemberItem;
+        ((AppCompatTextView) inviteMemberViewHolder.b.findViewById(ViewIds.member_email)).setText(inviteMemberItem2.getEmail());
+        ((AppCompatTextView) inviteMemberViewHolder.b.findViewById(ViewIds.result_message)).setText(inviteMemberItem2.getMessage());
+        int progressType = inviteMemberItem2.getProgressType();
+        // progressType 0 spins an indeterminate blue wheel, 1 fills it red and 2 fills it green.
+        // Any other value leaves the wheel as a recycled view last set it.
+        if (progressType != 0) {
+            if (progressType == 1) {
+                ((ProgressWheel) inviteMemberViewHolder.b.findViewById(ViewIds.progressWheel)).setBarColor(androidx.core.content.a.d(TermiusApplication.getInstance(), R.color.palette_red));
+                ((ProgressWheel) inviteMemberViewHolder.b.findViewById(ViewIds.progressWheel)).setInstantProgress(1.0f);
+            } else if (progressType == 2) {
+                ((ProgressWheel) inviteMemberViewHolder.b.findViewById(ViewIds.progressWheel)).setBarColor(androidx.core.content.a.d(TermiusApplication.getInstance(), R.color.palette_green));
+                ((ProgressWheel) inviteMemberViewHolder.b.findViewById(ViewIds.progressWheel)).setInstantProgress(1.0f);
+            }
+        } else {
+            ((ProgressWheel) inviteMemberViewHolder.b.findViewById(ViewIds.progressWheel)).setBarColor(androidx.core.content.a.d(TermiusApplication.getInstance(), R.color.palette_blue));
+            ((ProgressWheel) inviteMemberViewHolder.b.findViewById(ViewIds.progressWheel)).g();
+        }
+    }
+
+    @Override
+    public InviteMemberViewHolder A(ViewGroup viewGroup, int i) {
+        l.e(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.invite_member_with_progress_item_layout, viewGroup, false);
+        l.d(inflate, "from(parent.context).inflate(\n                R.layout.invite_member_with_progress_item_layout,\n                parent,\n                false\n            )");
+        InviteMemberViewHolder inviteMemberViewHolder = new InviteMemberViewHolder(inflate);
+        // Only the most recently created holder is kept here; RecyclerView may create several
+        // holders.
+        this.viewHolder = inviteMemberViewHolder;
+        return inviteMemberViewHolder;
+    }
+
+    @Override
+    public int i() {
+        return this.items.size();
+    }
+
+    @Override
+    public long j(int i) {
+        // Stable id comes from the item, not the position, so rows keep identity when the list is
+        // reordered.
+        return this.items.get(i).getItemId();
+    }
+}

@@ -1,0 +1,79 @@
+package com.server.auditor.ssh.client.navigation.teamtrialviasharing;
+
+/**
+ * One row of the invite list. Message and progressType are mutable so a row can be updated in
+ * place once its invite finishes.
+ */
+public final class InviteMemberItem {
+    private String email;
+    private long itemId;
+    private String message;
+    private int progressType;
+
+    /**
+     * Email and message must be non-null; the Kotlin null check throws on null.
+     */
+    public InviteMemberItem(long j, int i, String str, String str2) {
+        w.e0.d.l.e(str, "email");
+        w.e0.d.l.e(str2, "message");
+        this.itemId = j;
+        this.progressType = i;
+        this.email = str;
+        this.message = str2;
+    }
+
+    public final String getEmail() {
+        return this.email;
+    }
+
+    public final long getItemId() {
+        return this.itemId;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final int getProgressType() {
+        return this.progressType;
+    }
+
+    public final void setMessage(String str) {
+        w.e0.d.l.e(str, "<set-?>");
+        this.message = str;
+    }
+
+    public final void setProgressType(int i) {
+        this.progressType = i;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof InviteMemberItem)) {
+            return false;
+        }
+        InviteMemberItem inviteMemberItem = (InviteMemberItem) obj;
+        if (this.itemId != inviteMemberItem.itemId) {
+            return false;
+        }
+        if (this.progressType != inviteMemberItem.progressType) {
+            return false;
+        }
+        if (!w.e0.d.l.a(this.email, inviteMemberItem.email)) {
+            return false;
+        }
+        return w.e0.d.l.a(this.message, inviteMemberItem.message);
+    }
+
+    public int hashCode() {
+        // hashCode includes the mutable message and progress type, so changing them changes the
+        // hash. Do not mutate an item while it is used as a key in a hashed collection.
+        return (((((Long.hashCode(this.itemId) * 31) + this.progressType) * 31) + this.email.hashCode()) * 31) + this.message.hashCode();
+    }
+
+    public String toString() {
+        return "InviteMemberItem(itemId=" + this.itemId + ", progressType=" + this.progressType + ", email=" + this.email + ", message=" + this.message + ')';
+    }
+}

@@ -1,0 +1,44 @@
+package com.server.auditor.ssh.client.navigation.teamtrialviasharing;
+
+import com.google.gson.annotations.SerializedName;
+
+import w.e0.d.l;
+
+public final class InviteRequest {
+    @SerializedName("email")
+    private final String email;
+    @SerializedName("role")
+    private final String role;
+
+    /**
+     * Both values are required non-null.
+     */
+    public InviteRequest(String str, String str2) {
+        l.e(str, "email");
+        l.e(str2, "role");
+        this.email = str;
+        this.role = str2;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof InviteRequest)) {
+            return false;
+        }
+        InviteRequest inviteRequest = (InviteRequest) obj;
+        if (!l.a(this.email, inviteRequest.email)) {
+            return false;
+        }
+        return l.a(this.role, inviteRequest.role);
+    }
+
+    public int hashCode() {
+        return (this.email.hashCode() * 31) + this.role.hashCode();
+    }
+
+    public String toString() {
+        return "InviteRequest(email=" + this.email + ", role=" + this.role + ')';
+    }
+}
