@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.facebook.drawee.view.SimpleDraweeView
 import com.server.auditor.ssh.client.R
-import com.server.auditor.ssh.client.ViewIds
-import com.server.auditor.ssh.client.pincode.pattern.ThemeColorResolver
+import com.server.auditor.ssh.client.pincode.pattern.theme.ThemeAttributeResolver
 import java.util.Locale
 import kotlin.math.abs
 
@@ -49,29 +48,29 @@ class TeamOnlineWidget : ConstraintLayout {
         // The views are listed third to first, so the first entry in the list fills the third
         // slot.
         val imageViews = listOf(
-            findViewById<SimpleDraweeView>(ViewIds.third_image),
-            findViewById<SimpleDraweeView>(ViewIds.second_image),
-            findViewById<SimpleDraweeView>(ViewIds.first_image)
+            findViewById<SimpleDraweeView>(R.id.third_image),
+            findViewById<SimpleDraweeView>(R.id.second_image),
+            findViewById<SimpleDraweeView>(R.id.first_image)
         )
 
         val letters = listOf(
-            findViewById<AppCompatTextView>(ViewIds.third_letter),
-            findViewById<AppCompatTextView>(ViewIds.second_letter),
-            findViewById<AppCompatTextView>(ViewIds.first_letter)
+            findViewById<AppCompatTextView>(R.id.third_letter),
+            findViewById<AppCompatTextView>(R.id.second_letter),
+            findViewById<AppCompatTextView>(R.id.first_letter)
         )
 
         // The counter shows the full list size, not the overflow, and only when there are more
         // users than the three slots.
         if (onlineList.size > imageViews.size) {
-            findViewById<AppCompatTextView>(ViewIds.counter).text = "${onlineList.size}"
-            findViewById<AppCompatTextView>(ViewIds.counter).visibility = View.VISIBLE
+            findViewById<AppCompatTextView>(R.id.counter).text = "${onlineList.size}"
+            findViewById<AppCompatTextView>(R.id.counter).visibility = View.VISIBLE
         } else {
-            findViewById<AppCompatTextView>(ViewIds.counter).visibility = View.GONE
+            findViewById<AppCompatTextView>(R.id.counter).visibility = View.GONE
         }
 
         val onlineBorderColor = ContextCompat.getColor(
             context,
-            ThemeColorResolver.ThemeAttributeResolver.resolve(
+            ThemeAttributeResolver.resolve(
                 context,
                 R.attr.accentUIColor
             )
@@ -121,7 +120,7 @@ class TeamOnlineWidget : ConstraintLayout {
     }
 
     fun setTeamName(teamName: String) {
-        findViewById<AppCompatTextView>(ViewIds.team_name).text = teamName
+        findViewById<AppCompatTextView>(R.id.team_name).text = teamName
     }
 
     data class OnlineEntity(

@@ -14,8 +14,8 @@ public final class InviteMemberItem {
      * Email and message must be non-null; the Kotlin null check throws on null.
      */
     public InviteMemberItem(long j, int i, String str, String str2) {
-        w.e0.d.l.e(str, "email");
-        w.e0.d.l.e(str2, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "email");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "message");
         this.itemId = j;
         this.progressType = i;
         this.email = str;
@@ -39,7 +39,7 @@ public final class InviteMemberItem {
     }
 
     public final void setMessage(String str) {
-        w.e0.d.l.e(str, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.message = str;
     }
 
@@ -61,10 +61,10 @@ public final class InviteMemberItem {
         if (this.progressType != inviteMemberItem.progressType) {
             return false;
         }
-        if (!w.e0.d.l.a(this.email, inviteMemberItem.email)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.email, inviteMemberItem.email)) {
             return false;
         }
-        return w.e0.d.l.a(this.message, inviteMemberItem.message);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.message, inviteMemberItem.message);
     }
 
     public int hashCode() {

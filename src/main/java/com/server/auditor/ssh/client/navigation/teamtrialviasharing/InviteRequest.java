@@ -2,7 +2,7 @@ package com.server.auditor.ssh.client.navigation.teamtrialviasharing;
 
 import com.google.gson.annotations.SerializedName;
 
-import w.e0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InviteRequest {
     @SerializedName("email")
@@ -14,8 +14,8 @@ public final class InviteRequest {
      * Both values are required non-null.
      */
     public InviteRequest(String str, String str2) {
-        l.e(str, "email");
-        l.e(str2, "role");
+        Intrinsics.checkNotNullParameter(str, "email");
+        Intrinsics.checkNotNullParameter(str2, "role");
         this.email = str;
         this.role = str2;
     }
@@ -28,10 +28,10 @@ public final class InviteRequest {
             return false;
         }
         InviteRequest inviteRequest = (InviteRequest) obj;
-        if (!l.a(this.email, inviteRequest.email)) {
+        if (!Intrinsics.areEqual(this.email, inviteRequest.email)) {
             return false;
         }
-        return l.a(this.role, inviteRequest.role);
+        return Intrinsics.areEqual(this.role, inviteRequest.role);
     }
 
     public int hashCode() {

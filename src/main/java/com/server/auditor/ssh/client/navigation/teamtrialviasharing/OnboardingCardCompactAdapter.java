@@ -9,30 +9,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.server.auditor.ssh.client.R;
-import com.server.auditor.ssh.client.ViewIds;
 import com.server.auditor.ssh.client.pincode.pattern.theme.ThemeAttributeResolver;
 
-import w.e0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-page onboarding variant that sets an image only on the first page.
  */
-public final class OnboardingCardCompactAdapter extends RecyclerView.h<OnboardingCardViewHolder> {
+public final class OnboardingCardCompactAdapter extends RecyclerView.Adapter<OnboardingCardViewHolder> {
     @Override
-    public void y(OnboardingCardViewHolder onboardingCardViewHolder, int i) {
-        l.e(onboardingCardViewHolder, "holder");
+    public void onBindViewHolder(OnboardingCardViewHolder onboardingCardViewHolder, int i) {
+        Intrinsics.checkNotNullParameter(onboardingCardViewHolder, "holder");
         // Positions 1 and 2 leave the image untouched, so a recycled view keeps whatever image it
         // last showed.
         if (i == 0) {
-            ((AppCompatTextView) onboardingCardViewHolder.b.findViewById(ViewIds.card_title)).setText(R.string.create_team_promo_first_panel_title);
-            ((AppCompatTextView) onboardingCardViewHolder.b.findViewById(ViewIds.card_message)).setText(R.string.create_team_promo_first_panel_message);
-            ((SimpleDraweeView) onboardingCardViewHolder.b.findViewById(ViewIds.image)).setActualImageResource(ThemeAttributeResolver.resolve(onboardingCardViewHolder.b.getContext(), R.attr.create_team_tablet_promo_item_promo_second_image));
+            ((AppCompatTextView) onboardingCardViewHolder.itemView.findViewById(R.id.card_title)).setText(R.string.create_team_promo_first_panel_title);
+            ((AppCompatTextView) onboardingCardViewHolder.itemView.findViewById(R.id.card_message)).setText(R.string.create_team_promo_first_panel_message);
+            ((SimpleDraweeView) onboardingCardViewHolder.itemView.findViewById(R.id.image)).setActualImageResource(ThemeAttributeResolver.resolve(onboardingCardViewHolder.itemView.getContext(), R.attr.create_team_tablet_promo_item_promo_second_image));
         } else if (i == 1) {
-            ((AppCompatTextView) onboardingCardViewHolder.b.findViewById(ViewIds.card_title)).setText(R.string.create_team_promo_second_panel_title);
-            ((AppCompatTextView) onboardingCardViewHolder.b.findViewById(ViewIds.card_message)).setText(R.string.create_team_promo_second_panel_message);
+            ((AppCompatTextView) onboardingCardViewHolder.itemView.findViewById(R.id.card_title)).setText(R.string.create_team_promo_second_panel_title);
+            ((AppCompatTextView) onboardingCardViewHolder.itemView.findViewById(R.id.card_message)).setText(R.string.create_team_promo_second_panel_message);
         } else if (i == 2) {
-            ((AppCompatTextView) onboardingCardViewHolder.b.findViewById(ViewIds.card_title)).setText(R.string.create_team_promo_third_panel_title);
-            ((AppCompatTextView) onboardingCardViewHolder.b.findViewById(ViewIds.card_message)).setText(R.string.create_team_promo_third_panel_message);
+            ((AppCompatTextView) onboardingCardViewHolder.itemView.findViewById(R.id.card_title)).setText(R.string.create_team_promo_third_panel_title);
+            ((AppCompatTextView) onboardingCardViewHolder.itemView.findViewById(R.id.card_message)).setText(R.string.create_team_promo_third_panel_message);
         } else {
             // Only positions 0 to 2 exist, matching the count of 3 returned by i().
             throw new IllegalArgumentException();
@@ -40,15 +39,15 @@ public final class OnboardingCardCompactAdapter extends RecyclerView.h<Onboardin
     }
 
     @Override
-    public OnboardingCardViewHolder A(ViewGroup viewGroup, int i) {
-        l.e(viewGroup, "parent");
+    public OnboardingCardViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.team_trial_via_sharing_onboarding_card_layout, viewGroup, false);
-        l.d(inflate, "from(parent.context).inflate(\n                R.layout.team_trial_via_sharing_onboarding_card_layout,\n                parent,\n                false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inflate(\n                R.layout.team_trial_via_sharing_onboarding_card_layout,\n                parent,\n                false\n            )");
         return new OnboardingCardViewHolder(inflate);
     }
 
     @Override
-    public int i() {
+    public int getItemCount() {
         // Must equal the number of handled positions in y().
         return 3;
     }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import w.e0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain holder; the adapters look up child views through the item view on every bind.
  */
-public final class OnboardingCardViewHolder extends RecyclerView.d0 {
+public final class OnboardingCardViewHolder extends RecyclerView.ViewHolder {
     public OnboardingCardViewHolder(View view) {
         super(view);
-        l.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 }

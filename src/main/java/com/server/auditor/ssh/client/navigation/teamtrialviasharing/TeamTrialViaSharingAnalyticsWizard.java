@@ -2,7 +2,7 @@ package com.server.auditor.ssh.client.navigation.teamtrialviasharing;
 
 import com.server.auditor.ssh.client.utils.analytics.Analytics;
 
-import w.e0.d.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Sends each wizard "opened" analytics event at most once per instance. Each flag records that its
@@ -31,7 +31,7 @@ public final class TeamTrialViaSharingAnalyticsWizard {
         this.isCreateAccountOpenedSent = z6;
     }
 
-    public TeamTrialViaSharingAnalyticsWizard(boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, int i, g gVar) {
+    public TeamTrialViaSharingAnalyticsWizard(boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, int i, DefaultConstructorMarker gVar) {
         // Each bit of i, from 1 up to 32, replaces the matching argument with false, in parameter
         // order.
         this((i & 1) != 0 ? false : z, (i & 2) != 0 ? false : z2, (i & 4) != 0 ? false : z3, (i & 8) != 0 ? false : z4, (i & 16) != 0 ? false : z5, (i & 32) != 0 ? false : z6);

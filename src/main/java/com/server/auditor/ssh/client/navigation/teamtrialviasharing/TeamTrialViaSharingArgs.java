@@ -2,11 +2,11 @@ package com.server.auditor.ssh.client.navigation.teamtrialviasharing;
 
 import android.os.Bundle;
 
-import androidx.navigation.e;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-public class TeamTrialViaSharingArgs implements e {
+public class TeamTrialViaSharingArgs implements NavArgs {
     private final HashMap values = new HashMap();
 
     private TeamTrialViaSharingArgs() {

@@ -13,14 +13,18 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import y.a0_2;
-import y.c0;
-import y.e0;
-import y.x_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class RetrofitHelper {
 
     public static boolean LOG_NETWORK = true;
+    /**
+     * Base URL of the sync service; a run or a test may point it at another server.
+     */
+    public static String SYNC_SERVICE_URL = "https://api.sync-service.example/";
     private static final int TIMEOUT = 60;
     private static final String sAuthorizationHeader = "Authorization";
     /**
@@ -41,34 +45,34 @@ public class RetrofitHelper {
         // Calls getKey() on the argument, so a null apiKey fails here before any client is built.
         final String keyDevice = String.format(API_KEY_OF_DEVICE, apiKey.getKey());
 
-        a0_2.a httpClient = new a0_2.a();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         addLoggingInterceptors(httpClient);
-        httpClient.M(TIMEOUT, TimeUnit.SECONDS);
-        httpClient.c(RetrofitHelper.TIMEOUT, TimeUnit.SECONDS);
-        httpClient.a(new x_2() {
+        httpClient.readTimeout(TIMEOUT, TimeUnit.SECONDS);
+        httpClient.connectTimeout(RetrofitHelper.TIMEOUT, TimeUnit.SECONDS);
+        httpClient.addInterceptor(new Interceptor() {
             @Override
-            public e0 a(x_2.a chain) throws IOException {
-                c0 original = chain.request();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request original = chain.request();
                 // Adds the device token and the device headers to every request, while keeping its
                 // method and body.
-                c0.a requestBuilder = original.h()
-                        .c(sAuthorizationHeader, keyDevice)
-                        .e(original.g(), original.a());
+                Request.Builder requestBuilder = original.newBuilder()
+                        .header(sAuthorizationHeader, keyDevice)
+                        .method(original.method(), original.body());
 
                 addDeviceHeaders(requestBuilder);
 
-                c0 request = requestBuilder.b();
-                return chain.a(request);
+                Request request = requestBuilder.build();
+                return chain.proceed(request);
             }
         });
         return createRetrofitInterface(httpClient);
     }
 
-    private static void addDeviceHeaders(c0.a requestBuilder) {
+    private static void addDeviceHeaders(Request.Builder requestBuilder) {
         MobileDeviceHelper mobileDeviceHelper = new MobileDeviceHelper();
         String appVersion = mobileDeviceHelper.getAppVersion();
 
-        requestBuilder.a(sXDeviceAppVersion, appVersion).a(sXDevicePlatform, sXDevicePlatformGoogle);
+        requestBuilder.addHeader(sXDeviceAppVersion, appVersion).addHeader(sXDevicePlatform, sXDevicePlatformGoogle);
     }
 
     /**
@@ -78,21 +82,21 @@ public class RetrofitHelper {
     public static SyncRestInterface getAuthSyncRestInterfaceWithoutSerializeNulls(final ApiKey apiKey) {
         final String keyDevice = String.format(API_KEY_OF_DEVICE, apiKey.getKey());
 
-        a0_2.a httpClient = new a0_2.a();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         addLoggingInterceptors(httpClient);
 
-        httpClient.a(new x_2() {
+        httpClient.addInterceptor(new Interceptor() {
             @Override
-            public e0 a(x_2.a chain) throws IOException {
-                c0 original = chain.request();
-                c0.a requestBuilder = original.h()
-                        .c(sAuthorizationHeader, keyDevice)
-                        .e(original.g(), original.a());
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request original = chain.request();
+                Request.Builder requestBuilder = original.newBuilder()
+                        .header(sAuthorizationHeader, keyDevice)
+                        .method(original.method(), original.body());
 
                 addDeviceHeaders(requestBuilder);
 
-                c0 request = requestBuilder.b();
-                return chain.a(request);
+                Request request = requestBuilder.build();
+                return chain.proceed(request);
             }
         });
         return createRetrofitInterfaceWithoutSerializeNulls(httpClient);
@@ -103,19 +107,19 @@ public class RetrofitHelper {
      * request bodies.
      */
     public static SyncRestInterface getAuthSyncRestInterface() {
-        a0_2.a httpClient = new a0_2.a();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         addLoggingInterceptors(httpClient);
 
-        httpClient.a(new x_2() {
+        httpClient.addInterceptor(new Interceptor() {
             @Override
-            public e0 a(x_2.a chain) throws IOException {
-                c0 original = chain.request();
-                c0.a requestBuilder = original.h();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request original = chain.request();
+                Request.Builder requestBuilder = original.newBuilder();
 
                 addDeviceHeaders(requestBuilder);
 
-                c0 request = requestBuilder.b();
-                return chain.a(request);
+                Request request = requestBuilder.build();
+                return chain.proceed(request);
             }
         });
         return createRetrofitInterfaceWithoutSerializeNulls(httpClient);
@@ -125,21 +129,21 @@ public class RetrofitHelper {
      * Sends no Authorization header. Null fields are written to the JSON body.
      */
     public static SyncRestInterface getRegularSyncRestInterface() {
-        a0_2.a httpClient = new a0_2.a();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         buildHttpClientTimeout(httpClient);
         addLoggingInterceptors(httpClient);
 
-        httpClient.a(new x_2() {
+        httpClient.addInterceptor(new Interceptor() {
             @Override
-            public e0 a(x_2.a chain) throws IOException {
-                c0 original = chain.request();
-                c0.a requestBuilder = original.h()
-                        .e(original.g(), original.a());
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request original = chain.request();
+                Request.Builder requestBuilder = original.newBuilder()
+                        .method(original.method(), original.body());
 
                 addDeviceHeaders(requestBuilder);
 
-                c0 request = requestBuilder.b();
-                return chain.a(request);
+                Request request = requestBuilder.build();
+                return chain.proceed(request);
             }
         });
         return createRetrofitInterface(httpClient);
@@ -148,8 +152,8 @@ public class RetrofitHelper {
     /**
      * The builder is finished here, so interceptors must be added before this call.
      */
-    private static SyncRestInterface createRetrofitInterface(a0_2.a httpClientBuilder) {
-        final a0_2 httpClient = buildHttpClientTimeout(httpClientBuilder);
+    private static SyncRestInterface createRetrofitInterface(OkHttpClient.Builder httpClientBuilder) {
+        final OkHttpClient httpClient = buildHttpClientTimeout(httpClientBuilder);
 
         return getRetrofitBuilder()
                 .client(httpClient)
@@ -157,8 +161,8 @@ public class RetrofitHelper {
                 .create(SyncRestInterface.class);
     }
 
-    private static SyncRestInterface createRetrofitInterfaceWithoutSerializeNulls(a0_2.a httpClientBuilder) {
-        final a0_2 httpClient = buildHttpClientTimeout(httpClientBuilder);
+    private static SyncRestInterface createRetrofitInterfaceWithoutSerializeNulls(OkHttpClient.Builder httpClientBuilder) {
+        final OkHttpClient httpClient = buildHttpClientTimeout(httpClientBuilder);
 
         return getRetrofitBuilderWithoutSerializeNulls()
                 .client(httpClient)
@@ -170,14 +174,14 @@ public class RetrofitHelper {
      * Both calls take the shared 60-second value, which is applied to the builder just before it
      * is built.
      */
-    private static a0_2 buildHttpClientTimeout(a0_2.a httpClientBuilder) {
-        return httpClientBuilder.M(TIMEOUT, TimeUnit.SECONDS).c(TIMEOUT, TimeUnit.SECONDS).b();
+    private static OkHttpClient buildHttpClientTimeout(OkHttpClient.Builder httpClientBuilder) {
+        return httpClientBuilder.readTimeout(TIMEOUT, TimeUnit.SECONDS).connectTimeout(TIMEOUT, TimeUnit.SECONDS).build();
     }
 
     /**
      * Kept as the single place every client builder passes through before interceptors are added.
      */
-    private static void addLoggingInterceptors(a0_2.a httpClientBuilder) {
+    private static void addLoggingInterceptors(OkHttpClient.Builder httpClientBuilder) {
     }
 
     public static Retrofit getRetrofit() {
@@ -192,7 +196,7 @@ public class RetrofitHelper {
         final Gson gson = builder.create();
 
         return new Retrofit.Builder()
-                .baseUrl("https://api.sync-service.example/")
+                .baseUrl(SYNC_SERVICE_URL)
                 .addConverterFactory(GsonConverterFactory.create(gson));
     }
 
@@ -201,7 +205,7 @@ public class RetrofitHelper {
         final Gson gson = builder.create();
 
         return new Retrofit.Builder()
-                .baseUrl("https://api.sync-service.example/")
+                .baseUrl(SYNC_SERVICE_URL)
                 .addConverterFactory(GsonConverterFactory.create(gson));
     }
 
@@ -210,11 +214,11 @@ public class RetrofitHelper {
      * device headers nor a token.
      */
     public static HaveIBeenPwnedRestInterface getHaveIBeenPwnedRestInterface() {
-        a0_2.a httpClientBuilder = new a0_2.a();
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         addLoggingInterceptors(httpClientBuilder);
-        httpClientBuilder.M(10, TimeUnit.SECONDS);
-        httpClientBuilder.c(10, TimeUnit.SECONDS);
-        a0_2 httpClient = buildHttpClientTimeout(httpClientBuilder);
+        httpClientBuilder.readTimeout(10, TimeUnit.SECONDS);
+        httpClientBuilder.connectTimeout(10, TimeUnit.SECONDS);
+        OkHttpClient httpClient = buildHttpClientTimeout(httpClientBuilder);
 
         return new Retrofit.Builder()
                 .baseUrl("https://api.pwnedpasswords.com/")
