@@ -36,7 +36,7 @@ public final class InviteMemberAdapter extends RecyclerView.Adapter<InviteMember
     }
 
     public InviteMemberAdapter() {
-        // Stable ids are enabled, so j() must return a distinct, unchanging id for each item;
+        // Stable ids are enabled, so getItemId() must return a distinct, unchanging id for each item;
         // duplicate itemIds would confuse animations and view reuse.
         setHasStableIds(true);
     }

@@ -19,7 +19,7 @@ public final class OnboardingCardAdapter extends RecyclerView.Adapter<Onboarding
     @Override
     public void onBindViewHolder(OnboardingCardViewHolder onboardingCardViewHolder, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onboardingCardViewHolder, "holder");
-        // Positions are 0, 1 and 2 only, matching the count of 3 returned by i(); any other
+        // Positions are 0, 1 and 2 only, matching the count of 3 returned by getItemCount(); any other
         // position throws.
         if (i == 0) {
             ((AppCompatTextView) onboardingCardViewHolder.itemView.findViewById(R.id.card_title)).setText(R.string.create_team_promo_first_panel_title);
@@ -51,7 +51,7 @@ public final class OnboardingCardAdapter extends RecyclerView.Adapter<Onboarding
 
     @Override
     public int getItemCount() {
-        // This count must stay equal to the number of branches in y().
+        // This count must stay equal to the number of branches in onBindViewHolder().
         return 3;
     }
 }

@@ -33,7 +33,7 @@ public final class OnboardingCardCompactAdapter extends RecyclerView.Adapter<Onb
             ((AppCompatTextView) onboardingCardViewHolder.itemView.findViewById(R.id.card_title)).setText(R.string.create_team_promo_third_panel_title);
             ((AppCompatTextView) onboardingCardViewHolder.itemView.findViewById(R.id.card_message)).setText(R.string.create_team_promo_third_panel_message);
         } else {
-            // Only positions 0 to 2 exist, matching the count of 3 returned by i().
+            // Only positions 0 to 2 exist, matching the count of 3 returned by getItemCount().
             throw new IllegalArgumentException();
         }
     }
@@ -48,7 +48,7 @@ public final class OnboardingCardCompactAdapter extends RecyclerView.Adapter<Onb
 
     @Override
     public int getItemCount() {
-        // Must equal the number of handled positions in y().
+        // Must equal the number of handled positions in onBindViewHolder().
         return 3;
     }
 }
