@@ -3,6 +3,7 @@ package com.server.auditor.ssh.client.centrifugo
 import com.server.auditor.ssh.client.app.RestApiClientFactory
 import com.server.auditor.ssh.client.synchronization.api.models.user.CentrifugoChannelTokenList
 import com.server.auditor.ssh.client.synchronization.api.models.user.CentrifugoClientId
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -54,6 +55,8 @@ class RequestCentrifugeChannelsRepository(
         } catch (jex: JSONException) {
         } catch (ioe: IOException) {
             return RequestChannelsResult.NetworkError
+        } catch (cex: CancellationException) {
+            throw cex
         } catch (ex: Exception) {
         }
 

@@ -2,6 +2,7 @@ package com.server.auditor.ssh.client.centrifugo
 
 import com.server.auditor.ssh.client.app.RestApiClientFactory
 import com.server.auditor.ssh.client.synchronization.api.models.user.CentrifugeToken
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import org.json.JSONException
@@ -51,6 +52,8 @@ class RequestCentrifugeTokenRepository(
         } catch (jex: JSONException) {
         } catch (ioe: IOException) {
             return RequestTokenResult.NetworkError
+        } catch (cex: CancellationException) {
+            throw cex
         } catch (ex: Exception) {
         }
 

@@ -78,8 +78,8 @@ class TeamOnlineWidget : ConstraintLayout {
 
         for (i in imageViews.indices) {
             val currentImageView = imageViews[i]
-            // Slots past the end of the list are left untouched, so views from an earlier, longer
-            // call keep their old content.
+            // Slots past the end of the list are hidden, so nothing from an earlier, longer call
+            // stays visible.
             if (i <= onlineList.lastIndex) {
                 val currentOnlineEntity = onlineList[i]
                 if (currentOnlineEntity.imageUri != null) {
@@ -115,6 +115,9 @@ class TeamOnlineWidget : ConstraintLayout {
                     roundingParams?.setBorderColor(Color.TRANSPARENT)
                 }
                 currentImageView.hierarchy.roundingParams = roundingParams
+            } else {
+                currentImageView.visibility = View.GONE
+                letters[i].visibility = View.GONE
             }
         }
     }

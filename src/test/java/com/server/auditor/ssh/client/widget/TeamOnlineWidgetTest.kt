@@ -73,4 +73,16 @@ class TeamOnlineWidgetTest {
         )
         assertEquals(View.GONE, text(R.id.counter).visibility)
     }
+
+    @Test
+    fun slotsLeftEmptyByAShorterListAreHidden() {
+        widget.setOnlineUsers(
+            List(3) { TeamOnlineWidget.OnlineEntity("user$it@example.com", true, null, it + 1L) }
+        )
+        widget.setOnlineUsers(listOf(TeamOnlineWidget.OnlineEntity("ann@example.com", true, null, 5)))
+        assertEquals(View.VISIBLE, image(R.id.third_image).visibility)
+        for (id in listOf(R.id.second_image, R.id.second_letter, R.id.first_image, R.id.first_letter)) {
+            assertEquals(View.GONE, widget.findViewById<View>(id).visibility)
+        }
+    }
 }

@@ -20,8 +20,7 @@ public final class OnboardingCardCompactAdapter extends RecyclerView.Adapter<Onb
     @Override
     public void onBindViewHolder(OnboardingCardViewHolder onboardingCardViewHolder, int i) {
         Intrinsics.checkNotNullParameter(onboardingCardViewHolder, "holder");
-        // Positions 1 and 2 leave the image untouched, so a recycled view keeps whatever image it
-        // last showed.
+        // Positions 1 and 2 clear the image, so a recycled view does not keep the first page's image.
         if (i == 0) {
             ((AppCompatTextView) onboardingCardViewHolder.itemView.findViewById(R.id.card_title)).setText(R.string.create_team_promo_first_panel_title);
             ((AppCompatTextView) onboardingCardViewHolder.itemView.findViewById(R.id.card_message)).setText(R.string.create_team_promo_first_panel_message);
@@ -29,9 +28,11 @@ public final class OnboardingCardCompactAdapter extends RecyclerView.Adapter<Onb
         } else if (i == 1) {
             ((AppCompatTextView) onboardingCardViewHolder.itemView.findViewById(R.id.card_title)).setText(R.string.create_team_promo_second_panel_title);
             ((AppCompatTextView) onboardingCardViewHolder.itemView.findViewById(R.id.card_message)).setText(R.string.create_team_promo_second_panel_message);
+            ((SimpleDraweeView) onboardingCardViewHolder.itemView.findViewById(R.id.image)).setController(null);
         } else if (i == 2) {
             ((AppCompatTextView) onboardingCardViewHolder.itemView.findViewById(R.id.card_title)).setText(R.string.create_team_promo_third_panel_title);
             ((AppCompatTextView) onboardingCardViewHolder.itemView.findViewById(R.id.card_message)).setText(R.string.create_team_promo_third_panel_message);
+            ((SimpleDraweeView) onboardingCardViewHolder.itemView.findViewById(R.id.image)).setController(null);
         } else {
             // Only positions 0 to 2 exist, matching the count of 3 returned by getItemCount().
             throw new IllegalArgumentException();
