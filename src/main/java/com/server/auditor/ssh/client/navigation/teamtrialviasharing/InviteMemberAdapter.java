@@ -30,7 +30,7 @@ public final class InviteMemberAdapter extends RecyclerView.Adapter<InviteMember
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker gVar) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

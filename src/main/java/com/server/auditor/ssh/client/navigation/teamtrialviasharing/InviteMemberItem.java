@@ -1,5 +1,7 @@
 package com.server.auditor.ssh.client.navigation.teamtrialviasharing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One row of the invite list. Message and progressType are mutable so a row can be updated in
  * place once its invite finishes.
@@ -13,13 +15,13 @@ public final class InviteMemberItem {
     /**
      * Email and message must be non-null; the Kotlin null check throws on null.
      */
-    public InviteMemberItem(long j, int i, String str, String str2) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "email");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "message");
-        this.itemId = j;
-        this.progressType = i;
-        this.email = str;
-        this.message = str2;
+    public InviteMemberItem(long itemId, int progressType, String email, String message) {
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.itemId = itemId;
+        this.progressType = progressType;
+        this.email = email;
+        this.message = message;
     }
 
     public final String getEmail() {
@@ -38,13 +40,13 @@ public final class InviteMemberItem {
         return this.progressType;
     }
 
-    public final void setMessage(String str) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.message = str;
+    public final void setMessage(String message) {
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
+        this.message = message;
     }
 
-    public final void setProgressType(int i) {
-        this.progressType = i;
+    public final void setProgressType(int progressType) {
+        this.progressType = progressType;
     }
 
     public boolean equals(Object obj) {
@@ -61,10 +63,10 @@ public final class InviteMemberItem {
         if (this.progressType != inviteMemberItem.progressType) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.email, inviteMemberItem.email)) {
+        if (!Intrinsics.areEqual(this.email, inviteMemberItem.email)) {
             return false;
         }
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.message, inviteMemberItem.message);
+        return Intrinsics.areEqual(this.message, inviteMemberItem.message);
     }
 
     public int hashCode() {

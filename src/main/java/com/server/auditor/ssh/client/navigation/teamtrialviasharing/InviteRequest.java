@@ -13,11 +13,11 @@ public final class InviteRequest {
     /**
      * Both values are required non-null.
      */
-    public InviteRequest(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "email");
-        Intrinsics.checkNotNullParameter(str2, "role");
-        this.email = str;
-        this.role = str2;
+    public InviteRequest(String email, String role) {
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(role, "role");
+        this.email = email;
+        this.role = role;
     }
 
     public boolean equals(Object obj) {

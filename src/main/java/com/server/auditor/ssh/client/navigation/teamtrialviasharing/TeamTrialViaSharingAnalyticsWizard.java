@@ -22,19 +22,19 @@ public final class TeamTrialViaSharingAnalyticsWizard {
         this(false, false, false, false, false, false, 63, null);
     }
 
-    public TeamTrialViaSharingAnalyticsWizard(boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6) {
-        this.isWizardOpenedSent = z;
-        this.isInviteMembersOpenedSent = z2;
-        this.isGroupPickerOpenedSent = z3;
-        this.isCreateTeamOpenedSent = z4;
-        this.isPurchaseTeamOpenedSent = z5;
-        this.isCreateAccountOpenedSent = z6;
+    public TeamTrialViaSharingAnalyticsWizard(boolean isWizardOpenedSent, boolean isInviteMembersOpenedSent, boolean isGroupPickerOpenedSent, boolean isCreateTeamOpenedSent, boolean isPurchaseTeamOpenedSent, boolean isCreateAccountOpenedSent) {
+        this.isWizardOpenedSent = isWizardOpenedSent;
+        this.isInviteMembersOpenedSent = isInviteMembersOpenedSent;
+        this.isGroupPickerOpenedSent = isGroupPickerOpenedSent;
+        this.isCreateTeamOpenedSent = isCreateTeamOpenedSent;
+        this.isPurchaseTeamOpenedSent = isPurchaseTeamOpenedSent;
+        this.isCreateAccountOpenedSent = isCreateAccountOpenedSent;
     }
 
-    public TeamTrialViaSharingAnalyticsWizard(boolean z, boolean z2, boolean z3, boolean z4, boolean z5, boolean z6, int i, DefaultConstructorMarker gVar) {
-        // Each bit of i, from 1 up to 32, replaces the matching argument with false, in parameter
-        // order.
-        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? false : z2, (i & 4) != 0 ? false : z3, (i & 8) != 0 ? false : z4, (i & 16) != 0 ? false : z5, (i & 32) != 0 ? false : z6);
+    public TeamTrialViaSharingAnalyticsWizard(boolean isWizardOpenedSent, boolean isInviteMembersOpenedSent, boolean isGroupPickerOpenedSent, boolean isCreateTeamOpenedSent, boolean isPurchaseTeamOpenedSent, boolean isCreateAccountOpenedSent, int defaultsMask, DefaultConstructorMarker marker) {
+        // Each bit of defaultsMask, from 1 up to 32, replaces the matching argument with false, in
+        // parameter order.
+        this((defaultsMask & 1) != 0 ? false : isWizardOpenedSent, (defaultsMask & 2) != 0 ? false : isInviteMembersOpenedSent, (defaultsMask & 4) != 0 ? false : isGroupPickerOpenedSent, (defaultsMask & 8) != 0 ? false : isCreateTeamOpenedSent, (defaultsMask & 16) != 0 ? false : isPurchaseTeamOpenedSent, (defaultsMask & 32) != 0 ? false : isCreateAccountOpenedSent);
     }
 
     public final void trackCreateAccountOpened() {
