@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pnikosis.materialishprogress.ProgressWheel;
@@ -50,36 +51,35 @@ public final class InviteMemberAdapter extends RecyclerView.Adapter<InviteMember
     }
 
     @Override
-    public void onBindViewHolder(InviteMemberViewHolder inviteMemberViewHolder, int i) {
-        Intrinsics.checkNotNullParameter(inviteMemberViewHolder, "holder");
-        InviteMemberItem inviteMemberItem = this.items.get(i);
+    public void onBindViewHolder(InviteMemberViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        InviteMemberItem inviteMemberItem = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(inviteMemberItem, "list[position]");
-        InviteMemberItem inviteMemberItem2 = inviteMemberItem;
-        ((AppCompatTextView) inviteMemberViewHolder.itemView.findViewById(R.id.member_email)).setText(inviteMemberItem2.getEmail());
-        ((AppCompatTextView) inviteMemberViewHolder.itemView.findViewById(R.id.result_message)).setText(inviteMemberItem2.getMessage());
-        int progressType = inviteMemberItem2.getProgressType();
+        ((AppCompatTextView) holder.itemView.findViewById(R.id.member_email)).setText(inviteMemberItem.getEmail());
+        ((AppCompatTextView) holder.itemView.findViewById(R.id.result_message)).setText(inviteMemberItem.getMessage());
+        int progressType = inviteMemberItem.getProgressType();
         // progressType 0 spins an indeterminate blue wheel, 1 fills it red and 2 fills it green.
         // Any other value leaves the wheel as a recycled view last set it.
         if (progressType != 0) {
             if (progressType == 1) {
-                ((ProgressWheel) inviteMemberViewHolder.itemView.findViewById(R.id.progressWheel)).setBarColor(androidx.core.content.ContextCompat.getColor(TermiusApplication.getInstance(), R.color.palette_red));
-                ((ProgressWheel) inviteMemberViewHolder.itemView.findViewById(R.id.progressWheel)).setInstantProgress(1.0f);
+                ((ProgressWheel) holder.itemView.findViewById(R.id.progressWheel)).setBarColor(ContextCompat.getColor(TermiusApplication.getInstance(), R.color.palette_red));
+                ((ProgressWheel) holder.itemView.findViewById(R.id.progressWheel)).setInstantProgress(1.0f);
             } else if (progressType == 2) {
-                ((ProgressWheel) inviteMemberViewHolder.itemView.findViewById(R.id.progressWheel)).setBarColor(androidx.core.content.ContextCompat.getColor(TermiusApplication.getInstance(), R.color.palette_green));
-                ((ProgressWheel) inviteMemberViewHolder.itemView.findViewById(R.id.progressWheel)).setInstantProgress(1.0f);
+                ((ProgressWheel) holder.itemView.findViewById(R.id.progressWheel)).setBarColor(ContextCompat.getColor(TermiusApplication.getInstance(), R.color.palette_green));
+                ((ProgressWheel) holder.itemView.findViewById(R.id.progressWheel)).setInstantProgress(1.0f);
             }
         } else {
-            ((ProgressWheel) inviteMemberViewHolder.itemView.findViewById(R.id.progressWheel)).setBarColor(androidx.core.content.ContextCompat.getColor(TermiusApplication.getInstance(), R.color.palette_blue));
-            ((ProgressWheel) inviteMemberViewHolder.itemView.findViewById(R.id.progressWheel)).spin();
+            ((ProgressWheel) holder.itemView.findViewById(R.id.progressWheel)).setBarColor(ContextCompat.getColor(TermiusApplication.getInstance(), R.color.palette_blue));
+            ((ProgressWheel) holder.itemView.findViewById(R.id.progressWheel)).spin();
         }
     }
 
     @Override
-    public InviteMemberViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.invite_member_with_progress_item_layout, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inflate(\n                R.layout.invite_member_with_progress_item_layout,\n                parent,\n                false\n            )");
-        InviteMemberViewHolder inviteMemberViewHolder = new InviteMemberViewHolder(inflate);
+    public InviteMemberViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.invite_member_with_progress_item_layout, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inflate(\n                R.layout.invite_member_with_progress_item_layout,\n                parent,\n                false\n            )");
+        InviteMemberViewHolder inviteMemberViewHolder = new InviteMemberViewHolder(view);
         // Only the most recently created holder is kept here; RecyclerView may create several
         // holders.
         this.viewHolder = inviteMemberViewHolder;
@@ -92,9 +92,9 @@ public final class InviteMemberAdapter extends RecyclerView.Adapter<InviteMember
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Stable id comes from the item, not the position, so rows keep identity when the list is
         // reordered.
-        return this.items.get(i).getItemId();
+        return this.items.get(position).getItemId();
     }
 }
