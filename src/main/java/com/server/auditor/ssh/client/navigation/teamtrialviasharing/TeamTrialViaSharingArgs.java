@@ -24,26 +24,26 @@ public class TeamTrialViaSharingArgs implements NavArgs {
         // Keys are checked in a fixed order: sharing_key, sharingGroupId, groupNameKey,
         // teamNameKey, isExistingGroupForHost. The first failure decides which message is thrown.
         if (bundle.containsKey("sharing_key")) {
-            String substring = bundle.getString("sharing_key");
-            if (substring != null) {
-                teamTrialViaSharingArgs.values.put("sharing_key", substring);
+            String sharingKey = bundle.getString("sharing_key");
+            if (sharingKey != null) {
+                teamTrialViaSharingArgs.values.put("sharing_key", sharingKey);
                 if (bundle.containsKey("sharingGroupId")) {
                     // A present key is enough here; the long value itself is not range-checked, so
                     // zero or a negative id is accepted.
-                    long j = bundle.getLong("sharingGroupId");
-                    teamTrialViaSharingArgs.values.put("sharingGroupId", Long.valueOf(j));
+                    long sharingGroupId = bundle.getLong("sharingGroupId");
+                    teamTrialViaSharingArgs.values.put("sharingGroupId", Long.valueOf(sharingGroupId));
                     if (!bundle.containsKey("groupNameKey")) {
                         throw new IllegalArgumentException("Required argument \"groupNameKey\" is missing and does not have an android:defaultValue");
                     }
-                    String str = bundle.getString("groupNameKey");
-                    if (str != null) {
-                        teamTrialViaSharingArgs.values.put("groupNameKey", str);
+                    String groupNameKey = bundle.getString("groupNameKey");
+                    if (groupNameKey != null) {
+                        teamTrialViaSharingArgs.values.put("groupNameKey", groupNameKey);
                         if (!bundle.containsKey("teamNameKey")) {
                             throw new IllegalArgumentException("Required argument \"teamNameKey\" is missing and does not have an android:defaultValue");
                         }
-                        String str2 = bundle.getString("teamNameKey");
-                        if (str2 != null) {
-                            teamTrialViaSharingArgs.values.put("teamNameKey", str2);
+                        String teamNameKey = bundle.getString("teamNameKey");
+                        if (teamNameKey != null) {
+                            teamTrialViaSharingArgs.values.put("teamNameKey", teamNameKey);
                             if (bundle.containsKey("isExistingGroupForHost")) {
                                 // The boolean is boxed into the map; the getter unboxes it and
                                 // would throw on an instance whose map lacks this key.
