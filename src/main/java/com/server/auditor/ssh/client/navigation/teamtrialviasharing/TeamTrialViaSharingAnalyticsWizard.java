@@ -103,43 +103,7 @@ public final class TeamTrialViaSharingAnalyticsWizard {
     public int hashCode() {
         // Each flag contributes 1 or 0 in a 31-multiplier chain. For example, if only the last
         // flag is true, the hash is 1.
-        boolean z = this.isWizardOpenedSent;
-        int i = 1;
-        if (z) {
-            z = true;
-        }
-        int i2 = z ? 1 : 0;
-        int i4 = i2 * 31;
-        boolean z2 = this.isInviteMembersOpenedSent;
-        if (z2) {
-            z2 = true;
-        }
-        int i5 = z2 ? 1 : 0;
-        int i7 = (i4 + i5) * 31;
-        boolean z3 = this.isGroupPickerOpenedSent;
-        if (z3) {
-            z3 = true;
-        }
-        int i8 = z3 ? 1 : 0;
-        int i10 = (i7 + i8) * 31;
-        boolean z4 = this.isCreateTeamOpenedSent;
-        if (z4) {
-            z4 = true;
-        }
-        int i11 = z4 ? 1 : 0;
-        int i13 = (i10 + i11) * 31;
-        boolean z5 = this.isPurchaseTeamOpenedSent;
-        if (z5) {
-            z5 = true;
-        }
-        int i14 = z5 ? 1 : 0;
-        int i16 = (i13 + i14) * 31;
-        boolean z6 = this.isCreateAccountOpenedSent;
-        // When the last flag is true, i keeps its initial value of 1; otherwise it becomes 0.
-        if (!z6) {
-            i = z6 ? 1 : 0;
-        }
-        return i16 + i;
+        return ((((((((((this.isWizardOpenedSent ? 1 : 0) * 31) + (this.isInviteMembersOpenedSent ? 1 : 0)) * 31) + (this.isGroupPickerOpenedSent ? 1 : 0)) * 31) + (this.isCreateTeamOpenedSent ? 1 : 0)) * 31) + (this.isPurchaseTeamOpenedSent ? 1 : 0)) * 31) + (this.isCreateAccountOpenedSent ? 1 : 0);
     }
 
     public String toString() {
