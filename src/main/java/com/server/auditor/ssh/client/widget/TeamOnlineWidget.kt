@@ -40,8 +40,8 @@ class TeamOnlineWidget : ConstraintLayout {
     }
 
     private fun init() {
-        val mainLayout: ConstraintLayout = LayoutInflater.from(context)
-            .inflate(R.layout.team_online_widget, this) as ConstraintLayout
+        LayoutInflater.from(context)
+            .inflate(R.layout.team_online_widget, this)
     }
 
     fun setOnlineUsers(onlineList: List<OnlineEntity>) {

@@ -48,7 +48,7 @@ public class RetrofitHelper {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         addLoggingInterceptors(httpClient);
         httpClient.readTimeout(TIMEOUT, TimeUnit.SECONDS);
-        httpClient.connectTimeout(RetrofitHelper.TIMEOUT, TimeUnit.SECONDS);
+        httpClient.connectTimeout(TIMEOUT, TimeUnit.SECONDS);
         httpClient.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {
